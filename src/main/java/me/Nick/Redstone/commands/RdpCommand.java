@@ -1,8 +1,8 @@
 package me.Nick.Redstone.commands;
 
 import me.Nick.Redstone.scan.NumberUtil;
-import me.Nick.Redstone.scan.RdpCheckCommand;
-import me.Nick.Redstone.scan.RedstoneScanner;
+import me.Nick.Redstone.gui.RedstoneGui;
+import me.Nick.Redstone.listeners.ScanListener;
 import me.Nick.Redstone.main.main;
 
 import org.bukkit.command.Command;
@@ -22,10 +22,10 @@ public class RdpCommand implements CommandExecutor {
 				if(args.length == 1) {
 					if(args[0].equalsIgnoreCase("check")) {
 						if(p.hasPermission("rdp.check")) {
-							RdpCheckCommand.check(p);
+							RedstoneGui.open(p);
 							return true;
 						}else {
-							p.sendMessage(main.noPermission);
+							p.sendMessage(main.noPermsMessage);
 							return true;
 						}
 					}
@@ -33,7 +33,7 @@ public class RdpCommand implements CommandExecutor {
 					if(args.length == 2) {
 						if(args[0].equalsIgnoreCase("scan")) {
 							if(NumberUtil.isInteger(args[1])) {
-								RedstoneScanner.scan(p, Integer.valueOf(args[1]));
+								ScanListener.startScan(p, Integer.valueOf(args[1]));
 								return true;
 							}else {
 								p.sendMessage(main.prefix+"§cPlease use a Number!");

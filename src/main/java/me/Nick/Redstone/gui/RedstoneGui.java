@@ -37,10 +37,10 @@ public class RedstoneGui {
 		for (Location l : nearby) {
 			main.locations.remove(l);
 		}
-		Inventory inv = Bukkit.createInventory(null, 54, main.guiTitle);
+		Inventory inv = Bukkit.createInventory(null, 54, main.prefix);
 		ItemStack stack = new ItemStack(Material.REDSTONE_BLOCK);
 		ItemMeta meta = stack.getItemMeta();
-		String name = me.Nick.Redstone.main.Settings.config.getString("GUIItem");
+		String name = me.Nick.Redstone.main.Messages.messages.getString("GUIItem");
 		name = ChatColor.translateAlternateColorCodes('&', name);
 		meta.setDisplayName(name);
 		// One item per location, with lore lines in the order X, Y, Z, world name. Locations

@@ -3,7 +3,7 @@ package me.Nick.Redstone.listeners;
 import java.util.List;
 
 import me.Nick.Redstone.main.main;
-import me.Nick.Redstone.scan.RdpCheckCommand;
+import me.Nick.Redstone.gui.RedstoneGui;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -42,7 +42,7 @@ public class LocationListener implements Listener {
 					main.locations.remove(tp);
 					p.sendMessage(main.prefix+"§cLocation removed!");
 					p.getOpenInventory().close();
-					RdpCheckCommand.check(p);
+					RedstoneGui.open(p);
 				}
 			}
 		}catch(Exception ex){

@@ -1,5 +1,6 @@
 package me.Nick.Redstone.listeners;
 
+import me.Nick.Redstone.gui.RedstoneGui;
 import me.Nick.Redstone.main.Messages;
 import me.Nick.Redstone.main.main;
 
@@ -16,7 +17,7 @@ public class ScanListener implements Listener {
 	static main mainPlugin;
 	
 	public ScanListener (main plugin) {
-		mainPlugin = main.plugin;
+		mainPlugin = main.instance;
 	}
 	
 	public static void startScan(final Player p, Integer seconds) {
@@ -26,8 +27,8 @@ public class ScanListener implements Listener {
 				// Counts and paused locations from an earlier scan are dropped so each scan starts
 				// from zero.
 				main.redstoneCounts.clear();
-				main.pausedLocations.clear();
-				String start = Messages.config.getString("StartScan");
+				main.locations.clear();
+				String start = Messages.messages.getString("StartScan");
 				start = ChatColor.translateAlternateColorCodes('&', start);
 				p.sendMessage(main.prefix + start);
 				// Runs once after the scan length; seconds are converted to ticks at 20 per
@@ -37,7 +38,7 @@ public class ScanListener implements Listener {
 					public void run() {
 						main.scanning = false;
 						if (p != null) {
-							String finish = Messages.config.getString("FinishScan");
+							String finish = Messages.messages.getString("FinishScan");
 							finish = ChatColor.translateAlternateColorCodes('&', finish);
 							p.sendMessage(main.prefix + finish);
 							
@@ -48,7 +49,7 @@ public class ScanListener implements Listener {
 								@Override
 								public void run() {
 									
-									ScanResult.showResults(p);
+									RedstoneGui.open(p);
 									
 								}
 								
@@ -61,7 +62,7 @@ public class ScanListener implements Listener {
 				p.sendMessage(main.prefix + "§cThere is already a scan!");
 			}
 		} else {
-			p.sendMessage(main.noPermission);
+			p.sendMessage(main.noPermsMessage);
 		}
 	}
 	
@@ -70,7 +71,7 @@ public class ScanListener implements Listener {
 		if (main.scanning) {
 			Location loc = e.getBlock().getLocation();
 			
-			if (!main.pausedLocations.contains(loc)) {
+			if (!main.locations.contains(loc)) {
 				// A location's first firing seeds 0 so the increment below records it as 1.
 				if (!main.redstoneCounts.containsKey(loc)) {
 					main.redstoneCounts.put(loc, 0);
@@ -79,7 +80,7 @@ public class ScanListener implements Listener {
 				
 				// A location that fires 35 times during the scan is flagged and no longer counted
 				if (main.redstoneCounts.get(loc) == 35) {
-					main.pausedLocations.add(loc);
+					main.locations.add(loc);
 				}
 			}
 		}

@@ -3,9 +3,9 @@ package me.Nick.Redstone.main;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.Nick.Redstone.command.RdpCommand;
-import me.Nick.Redstone.handler.PluginEventHandler;
-import me.Nick.Redstone.listener.PluginEventListener;
+import me.Nick.Redstone.commands.RdpCommand;
+import me.Nick.Redstone.listeners.ScanListener;
+import me.Nick.Redstone.listeners.LocationListener;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
@@ -21,8 +21,8 @@ public class main extends JavaPlugin
 
   public static String prefix;
 
-  public static ArrayList<Location> scanLocations = new ArrayList<>();
-  public static HashMap<Location, Integer> locationCounts = new HashMap<>();
+  public static ArrayList<Location> locations = new ArrayList<>();
+  public static HashMap<Location, Integer> redstoneCounts = new HashMap<>();
 
   public void onEnable()
   {
@@ -33,9 +33,9 @@ public class main extends JavaPlugin
     saveConfig();
     reloadConfig();
 
-    getServer().getPluginManager().registerEvents(new PluginEventListener(this), this);
+    getServer().getPluginManager().registerEvents(new LocationListener(this), this);
     
-    getServer().getPluginManager().registerEvents(new PluginEventHandler(this), this);
+    getServer().getPluginManager().registerEvents(new ScanListener(this), this);
     
     getCommand("rdp").setExecutor(new RdpCommand());
 

@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.event.inventory;
+
+public enum InventoryAction {
+	PICKUP_ALL, PICKUP_HALF
+}
