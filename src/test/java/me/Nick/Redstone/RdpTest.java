@@ -71,8 +71,8 @@ public class RdpTest {
 
 	@Test
 	public void checkKeepsTheEarlierOfNearBlocksAndANewScanDropsThem() throws Exception {
-		scan("redstone w 0 0 0 35", "redstone w 3 0 0 35", "redstone w 9 0 0 35");
-		assertEquals(GUI + "  0: " + ITEM + "[0, 0, 0, w]\n  1: " + ITEM + "[9, 0, 0, w]\n", type("S rdp check"));
+		scan("redstone w 0 0 0 35", "redstone w 3 0 0 35", "redstone w 9 0 0 35", "redstone n 0 0 0 35");
+		assertEquals(GUI + "  0: " + ITEM + "[0, 0, 0, w]\n  1: " + ITEM + "[9, 0, 0, w]\n  2: " + ITEM + "[0, 0, 0, n]\n", type("S rdp check"));
 		assertTrue(scan().endsWith(GUI));
 	}
 

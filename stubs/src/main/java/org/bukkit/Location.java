@@ -36,7 +36,7 @@ public class Location {
 	}
 
 	public double distance(Location o) {
-		if (world != o.world) return Double.POSITIVE_INFINITY;
+		if (world != o.world) throw new IllegalArgumentException("differing worlds");
 		return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
 	}
 

@@ -26,7 +26,7 @@ public class RedstoneGui {
 			// location of each cluster stays and the ones after it within 4 blocks are dropped.
 			if (!nearby.contains(loc)) {
 				for (Location loc2 : main.locations) {
-					if (!nearby.contains(loc2) && loc != loc2 && loc.distance(loc2) < 4.0) {
+					if (!nearby.contains(loc2) && loc != loc2 && loc.getWorld() == loc2.getWorld() && loc.distance(loc2) < 4.0) {
 						nearby.add(loc2);
 					}
 				}
