@@ -50,7 +50,7 @@ public class RedstoneGui {
 			lore.add(String.valueOf(loc.getBlockX()));
 			lore.add(String.valueOf(loc.getBlockY()));
 			lore.add(String.valueOf(loc.getBlockZ()));
-			lore.add(String.valueOf(loc.getWorld().getName()));
+			lore.add(loc.getWorld().getName());
 			meta.setLore(lore);
 			stack.setItemMeta(meta);
 			inv.addItem(stack);

@@ -34,7 +34,7 @@ public class LocationListener implements Listener {
 				int x = Integer.valueOf(Lore.get(0));
 				int y = Integer.valueOf(Lore.get(1));
 				int z = Integer.valueOf(Lore.get(2));
-				String world = (String) Lore.get(3);
+				String world = Lore.get(3);
 				Location tp = new Location(Bukkit.getWorld(world), x, y, z);
 				if(!(e.getAction() == InventoryAction.PICKUP_HALF)){
 					p.teleport(tp);
