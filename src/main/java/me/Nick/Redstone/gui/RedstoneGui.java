@@ -32,7 +32,7 @@ public class RedstoneGui {
 				}
 			}
 		}
-		// Removal waits until the scan ends so main.locations is not changed while it is being
+		// Removal waits until the loops end so main.locations is not changed while it is being
 		// iterated.
 		for (Location l : nearby) {
 			main.locations.remove(l);

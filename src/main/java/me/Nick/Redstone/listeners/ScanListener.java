@@ -24,7 +24,7 @@ public class ScanListener implements Listener {
 		if (p.hasPermission("rdp.scan")) {
 			if (!main.scanning) {
 				main.scanning = true;
-				// Counts and paused locations from an earlier scan are dropped so each scan starts
+				// Counts and flagged locations from an earlier scan are dropped so each scan starts
 				// from zero.
 				main.redstoneCounts.clear();
 				main.locations.clear();
